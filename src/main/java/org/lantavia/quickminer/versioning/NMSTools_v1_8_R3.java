@@ -1,0 +1,45 @@
+package org.lantavia.quickminer.versioning;
+
+import net.minecraft.server.v1_8_R3.Block;
+import net.minecraft.server.v1_8_R3.BlockPosition;
+import net.minecraft.server.v1_8_R3.Item;
+import net.minecraft.server.v1_8_R3.PlayerInteractManager;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.craftbukkit.v1_8_R3.util.CraftMagicNumbers;
+import org.bukkit.entity.Player;
+
+/**
+ * Implements {@link NMSTools} for Bukkit 1.8.R3.
+ */
+public class NMSTools_v1_8_R3 implements NMSTools {
+  @Override
+  @SuppressWarnings("deprecation")
+  public void breakBlock(final Player player, final Location location) {
+    // Built from the location's double coordinates rather than getBlockX() and its siblings.
+    BlockPosition blockposition = new BlockPosition(location.getX(), location.getY(), location.getZ());
+
+    // The cast throws ClassCastException unless the player is this version's CraftPlayer; the
+    // break goes through that player's interaction manager.
+    PlayerInteractManager manager = ((CraftPlayer)player).getHandle().playerInteractManager;
+    manager.breakBlock(blockposition);
+  }
+
+  @Override
+  public int getBlockID(final String name) {
+    Block block = Block.getByName(name);
+    // Unknown names throw IllegalArgumentException instead of passing null on.
+    if (block == null) throw new IllegalArgumentException("No such block: " + name);
+    return CraftMagicNumbers.getId(block);
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public int getItemID(final String name) {
+    Item item = Item.d(name);
+    // Unknown names throw IllegalArgumentException, as for blocks.
+    if (item == null) throw new IllegalArgumentException("No such item: " + name);
+    return CraftMagicNumbers.getId(item);
+  }
+}
