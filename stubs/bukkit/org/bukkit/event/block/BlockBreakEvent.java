@@ -1,0 +1,19 @@
+// Stand-in of the Bukkit API, not the real server.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class BlockBreakEvent extends Event {
+  private final Block block;
+  private final Player player;
+  private boolean cancelled;
+
+  public BlockBreakEvent(final Block block, final Player player) { this.block = block; this.player = player; }
+
+  public Block getBlock() { return block; }
+  public Player getPlayer() { return player; }
+  public boolean isCancelled() { return cancelled; }
+  public void setCancelled(final boolean cancelled) { this.cancelled = cancelled; }
+}
