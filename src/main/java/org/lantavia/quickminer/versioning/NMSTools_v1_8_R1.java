@@ -18,12 +18,12 @@ public class NMSTools_v1_8_R1 implements NMSTools {
   @SuppressWarnings("deprecation")
   public void breakBlock(final Player player, final Location location) {
     // Built from the location's double coordinates rather than getBlockX() and its siblings.
-    BlockPosition blockposition = new BlockPosition(location.getX(), location.getY(), location.getZ());
+    BlockPosition blockPosition = new BlockPosition(location.getX(), location.getY(), location.getZ());
 
     // The cast throws ClassCastException unless the player is this version's CraftPlayer; the
     // break goes through that player's interaction manager.
     PlayerInteractManager manager = ((CraftPlayer)player).getHandle().playerInteractManager;
-    manager.breakBlock(blockposition);
+    manager.breakBlock(blockPosition);
   }
 
   @Override
