@@ -45,15 +45,15 @@ public class NMSTools_v1_7_R4 implements NMSTools {
    * Tries the registry by name first; only on a miss is the string parsed and looked up by numeric
    * ID, e.g. "278".
    */
-  public static Item getByName(final String s) {
-    Item item = (Item)Item.REGISTRY.get(s);
+  public static Item getByName(final String name) {
+    Item item = (Item)Item.REGISTRY.get(name);
 
     if (item != null) {
       return item;
     }
     else {
       try {
-        return Item.getById(Integer.parseInt(s));
+        return Item.getById(Integer.parseInt(name));
       }
       catch (NumberFormatException ex) {
         // Non-numeric names give null, which getItemID turns into IllegalArgumentException.
