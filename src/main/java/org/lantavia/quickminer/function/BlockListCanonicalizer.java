@@ -23,8 +23,7 @@ public class BlockListCanonicalizer implements UnaryOperator<List<MaterialData>>
     List<MaterialData> canonicalBlocks = new ArrayList<>(blocks.size());
 
     for (MaterialData blockType : blocks) {
-      MaterialData canonicalBlockType = blockCanonicalizer.apply(blockType);
-      canonicalBlocks.add(canonicalBlockType);
+      canonicalBlocks.add(blockCanonicalizer.apply(blockType));
     }
 
     return canonicalBlocks;
